@@ -1,0 +1,5 @@
+package io.arenadata.adcc.common.model.role;
+
+public enum ServerRole {
+    SYSTEM, QUERY
+}
