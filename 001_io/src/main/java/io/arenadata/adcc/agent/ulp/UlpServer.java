@@ -9,8 +9,8 @@ import io.arenadata.adcc.agent.properties.UlpWorkerProperties;
 import io.arenadata.adcc.agent.provider.ClusterArchivedProvider;
 import io.arenadata.adcc.agent.provider.CounterServiceProvider;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 
 public abstract class UlpServer extends AbstractBaseServer {
@@ -39,7 +39,7 @@ public abstract class UlpServer extends AbstractBaseServer {
         this.clusterArchivedProvider = clusterArchivedProvider;
         this.ulpWorkerProperties = ulpWorkerProperties;
         this.threadName = threadName;
-        this.ulpCache = new HashMap<>();
+        this.ulpCache = new ConcurrentHashMap<>();
         this.ulpCacheCleaner = new ContainerWithTimer<>(ulpCache);
         this.sendService = sendService;
         this.copyFactor = copyFactor;

@@ -89,8 +89,8 @@ public class UlpWorkerTask implements Callable<Message> {
     }
 
     /**
-     * For the six QueryId-bearing types below, copy i differs from the original only in the ccnt
-     * of its QueryId.
+     * For the QueryId-bearing types below, copy i differs from the original only in the ccnt of
+     * its QueryId (of every spill's QueryId in a spill aggregate).
      */
     private Message getCopyProtoMessage(int i, Message protoMsg, Class<?> clazz) {
         if (clazz == Query.class) {
@@ -149,6 +149,7 @@ public class UlpWorkerTask implements Callable<Message> {
         if (clazz == SpillAggregateSnapshot.class) {
             SpillAggregateSnapshot msg = (SpillAggregateSnapshot) protoMsg;
             return SpillAggregateSnapshot.newBuilder(msg)
+                    .clearSpills()
                     .addAllSpills(
                             msg.getSpillsList()
                                     .stream()
@@ -156,7 +157,7 @@ public class UlpWorkerTask implements Callable<Message> {
                                             .newBuilder(spill)
                                             .setQueryId(
                                                     QueryId.newBuilder(spill.getQueryId())
-                                                            .setCcnt(2)
+                                                            .setCcnt(Utils.getCopyCcnt(spill.getQueryId().getCcnt(), copyFactor, i))
                                             ).build()
                                     ).collect(Collectors.toList())
                     ).build();
