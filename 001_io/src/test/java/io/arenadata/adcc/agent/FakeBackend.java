@@ -36,6 +36,7 @@ import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Optional;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -156,15 +157,27 @@ public final class FakeBackend implements AutoCloseable {
      * gRPC client over them and SendService over the client.
      */
     public record Agent(AdccAgentProperties properties, GrpcServersServiceImpl servers, CounterServiceProvider counters,
-                        GrpcClient client, SendService sendService, ExecutorService workers) implements AutoCloseable {
+                        GrpcClient client, SendService sendService, ExecutorService workers,
+                        List<ManagedChannel> registryChannels) implements AutoCloseable {
 
         public static Agent over(FakeBackend registry) {
             GrpcServersServiceProperties serversProperties = new GrpcServersServiceProperties();
             serversProperties.setServiceRegistryUrls(List.of(registry.target()));
             serversProperties.setGrpcTimeout(1000);
             serversProperties.setGrpcRetryCount(1);
-            GrpcServersServiceImpl servers = new GrpcServersServiceImpl(serversProperties,
-                    new GrpcStubFactory(new SslProperties()));
+            List<ManagedChannel> registryChannels = new CopyOnWriteArrayList<>();
+            GrpcStubFactory stubFactory = new GrpcStubFactory(new SslProperties()) {
+                // only notes the registry channels, which the servers service keeps to itself, to close them
+                @Override
+                public Optional<DiscoveryServerServiceGrpc.DiscoveryServerServiceBlockingStub> getDiscoveryBlockingStub(
+                        String target, int timeout, int retryCount) {
+                    Optional<DiscoveryServerServiceGrpc.DiscoveryServerServiceBlockingStub> stub =
+                            super.getDiscoveryBlockingStub(target, timeout, retryCount);
+                    stub.ifPresent(s -> registryChannels.add((ManagedChannel) s.getChannel()));
+                    return stub;
+                }
+            };
+            GrpcServersServiceImpl servers = new GrpcServersServiceImpl(serversProperties, stubFactory);
 
             AdccAgentProperties properties = new AdccAgentProperties(new UlpWorkerProperties());
             properties.setClusterName(CLUSTER_NAME);
@@ -180,12 +193,13 @@ public final class FakeBackend implements AutoCloseable {
             CounterServiceProvider counters = new CounterServiceProvider();
             ExecutorService workers = Executors.newFixedThreadPool(2);
             GrpcClient client = new GrpcClient(properties, grpcProperties, servers, counters, workers);
-            return new Agent(properties, servers, counters, client, new SendService(client), workers);
+            return new Agent(properties, servers, counters, client, new SendService(client), workers, registryChannels);
         }
 
         @Override
         public void close() {
             workers.shutdownNow();
+            registryChannels.forEach(ManagedChannel::shutdownNow);
             for (ServerRole role : ServerRole.values()) {
                 servers.getServers(role).forEach(s -> ((ManagedChannel) s.getStub().getChannel()).shutdownNow());
             }

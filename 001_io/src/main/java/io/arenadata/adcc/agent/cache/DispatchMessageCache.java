@@ -146,8 +146,10 @@ public class DispatchMessageCache extends MessageCache {
         synchronized (lock) {
             for (CacheEntry<Integer, SessionDto> entry : temp.entries()) {
                 SessionDto session = entry.getValue();
+                // Stamps are whole seconds, so a start of 12 may mean 12.9: only a difference
+                // greater than the timeout is sure to be a run of at least the timeout.
                 // removeIfEquals fails when the session started a newer one meanwhile.
-                if (nowSec - session.getStart() >= moveToActiveTimeoutSeconds
+                if (nowSec - session.getStart() > moveToActiveTimeoutSeconds
                         && temp.removeIfEquals(entry.getKey(), session)) {
                     activeMap.put(session.getLabel(), session.getStart(),
                             activeProperties.getExpireAfterWriteSeconds(), TimeUnit.SECONDS);

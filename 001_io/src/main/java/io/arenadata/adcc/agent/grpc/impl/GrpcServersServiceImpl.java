@@ -62,8 +62,11 @@ public class GrpcServersServiceImpl implements GrpcServersService {
 
     @Override
     public List<ServerDto> getServers(ServerRole role) {
-        // Returns the same list instance that remove and updateBackendServers change.
-        return serversMap.get(role);
+        // A copy taken under the lock, so callers can iterate it (and remove servers meanwhile)
+        // while remove and updateBackendServers change the map on other threads.
+        synchronized (serversMap) {
+            return new ArrayList<>(serversMap.get(role));
+        }
     }
 
     @Override
