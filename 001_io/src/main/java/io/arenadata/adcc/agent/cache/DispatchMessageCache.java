@@ -60,9 +60,10 @@ public class DispatchMessageCache extends MessageCache {
         this.moveToActiveTimeoutSeconds = properties.getQueryIdCache().getMoveToActiveTimeoutSeconds();
         this.queryActiveMap = activeDistributedMap;
         this.transactionActiveMap = instance.getMap("active-transactions");
-        // A temporary waits moveToActiveTimeoutSeconds plus up to one schedule period before it is
-        // promoted; twice the timeout plus the period and a margin lets a late run still find it,
-        // while a session whose finish never arrives does not stay forever.
+        // A temporary waits up to a second more than moveToActiveTimeoutSeconds (whole-second
+        // stamps) plus one schedule period before it is promoted; twice the timeout plus the period
+        // and a margin lets a late run still find it, while a session whose finish never arrives
+        // does not stay forever.
         long tempExpirationSeconds = moveToActiveTimeoutSeconds * 2L
                 + TimeUnit.MILLISECONDS.toSeconds(properties.getQueryIdCache().getScheduleMs()) + 5;
         this.tempQueries = cacheFactory.getTempQueriesCache(tempExpirationSeconds);

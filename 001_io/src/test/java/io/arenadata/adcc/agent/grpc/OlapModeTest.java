@@ -5,10 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.fail;
 
 import ADBCC.agent.Plan;
+import ADBCC.agent.ProcessMetricSnapshot;
 import ADBCC.agent.Query;
 import ADBCC.agent.QueryId;
-
-import ADBCC.agent.ProcessMetricSnapshot;
 import ADBCC.agent.SpillAggregateSnapshot;
 import ADBCC.agent.TimeStamp;
 import ADBCC.agent.TransactionResourceGroup;
