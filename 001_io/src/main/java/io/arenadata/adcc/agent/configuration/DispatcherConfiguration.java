@@ -36,7 +36,7 @@ public class DispatcherConfiguration {
      * exists whenever the bean is created.
      */
     @Primary
-    @Bean("adccClient")
+    @Bean(name = "adccClient", destroyMethod = "stop")
     @ConditionalOnExpression(
         "'${adcc-agent.olapMode}'=='true' || '${adcc-agent.cache.queryIdCache.qpsLimit.enabled}'=='true'")
     public AdccClient getAdccClient(AdccAgentCacheProperties adccAgentCacheProperties,

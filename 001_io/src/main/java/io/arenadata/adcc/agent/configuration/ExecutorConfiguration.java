@@ -30,7 +30,7 @@ public class ExecutorConfiguration {
      * The condition matches HazelcastConfiguration's, so a HazelcastInstance exists for this bean.
      */
     @Primary
-    @Bean("adccClient")
+    @Bean(name = "adccClient", destroyMethod = "stop")
     @ConditionalOnExpression(
         "'${adcc-agent.olapMode}'=='true' || '${adcc-agent.cache.queryIdCache.qpsLimit.enabled}'=='true'")
     public AdccClient getAdccClient(AdccAgentCacheProperties adccAgentCacheProperties,
