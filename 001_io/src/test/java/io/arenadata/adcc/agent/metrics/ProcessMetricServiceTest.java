@@ -2,12 +2,24 @@ package io.arenadata.adcc.agent.metrics;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.verify;
+
+import ADBCC.agent.ProcessMetricSnapshot;
+
+import io.arenadata.adcc.agent.grpc.AdccClient;
+import io.arenadata.adcc.agent.metrics.executor.ProcessMetricExecutor;
 
 import io.arenadata.adcc.agent.metrics.model.AdccMetrics;
 import io.arenadata.adcc.agent.metrics.model.ProcessMetrics;
 import io.arenadata.adcc.agent.metrics.oshi.SystemInfoExtended;
 import io.arenadata.adcc.agent.metrics.service.GpMetricsProcessorImpl;
 import io.arenadata.adcc.agent.metrics.service.ProcessMetricServiceImpl;
+import io.arenadata.adcc.agent.properties.AdccAgentProperties;
+import io.arenadata.adcc.agent.properties.ProcessMetricExecutorProperties;
+import io.arenadata.adcc.agent.properties.UlpWorkerProperties;
+import io.arenadata.adcc.agent.provider.ClusterArchivedProvider;
+import io.arenadata.adcc.agent.provider.CounterServiceProvider;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -19,6 +31,7 @@ import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.mockito.ArgumentCaptor;
 
 import oshi.software.os.OperatingSystem;
 
@@ -68,6 +81,18 @@ class ProcessMetricServiceTest {
         assertEquals(expectedRss, sum.getRss());
         assertTrue(sum.getUss() > 0 && sum.getUss() <= sum.getRss(), "uss " + sum.getUss());
         assertTrue(sum.getPss() > 0 && sum.getPss() <= sum.getRss(), "pss " + sum.getPss());
+
+        // the executor sends them in one snapshot stamped in seconds and microseconds
+        AdccClient client = mock(AdccClient.class);
+        AdccAgentProperties agentProperties = new AdccAgentProperties(new UlpWorkerProperties());
+        agentProperties.setClusterName("test-cluster");
+        ProcessMetricExecutorProperties properties = new ProcessMetricExecutorProperties();
+        properties.setHostName("host1");
+        new ProcessMetricExecutor(client, service, agentProperties, properties,
+                mock(ClusterArchivedProvider.class), new CounterServiceProvider()).execute();
+        ArgumentCaptor<ProcessMetricSnapshot> snapshot = ArgumentCaptor.forClass(ProcessMetricSnapshot.class);
+        verify(client).sendMetrics(snapshot.capture());
+        assertTrue(snapshot.getValue().getStamp().getUsec() < 1_000_000, "usec " + snapshot.getValue().getStamp());
     }
 
     private Process start(String name) throws IOException {
