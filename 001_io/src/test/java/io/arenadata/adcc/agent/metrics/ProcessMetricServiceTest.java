@@ -9,7 +9,6 @@ import ADBCC.agent.ProcessMetricSnapshot;
 
 import io.arenadata.adcc.agent.grpc.AdccClient;
 import io.arenadata.adcc.agent.metrics.executor.ProcessMetricExecutor;
-
 import io.arenadata.adcc.agent.metrics.model.AdccMetrics;
 import io.arenadata.adcc.agent.metrics.model.ProcessMetrics;
 import io.arenadata.adcc.agent.metrics.oshi.SystemInfoExtended;
