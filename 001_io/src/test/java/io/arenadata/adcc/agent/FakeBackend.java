@@ -11,6 +11,7 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.Empty;
 import com.google.protobuf.Message;
 
+import io.arenadata.adcc.agent.dto.StubsDto;
 import io.arenadata.adcc.agent.factory.GrpcStubFactory;
 import io.arenadata.adcc.agent.grpc.GrpcClient;
 import io.arenadata.adcc.agent.grpc.SendService;
@@ -21,7 +22,6 @@ import io.arenadata.adcc.agent.properties.GrpcServersServiceProperties;
 import io.arenadata.adcc.agent.properties.SslProperties;
 import io.arenadata.adcc.agent.properties.UlpWorkerProperties;
 import io.arenadata.adcc.agent.provider.CounterServiceProvider;
-import io.arenadata.adcc.common.model.role.ServerRole;
 import io.grpc.ManagedChannel;
 import io.grpc.MethodDescriptor;
 import io.grpc.Server;
@@ -158,7 +158,8 @@ public final class FakeBackend implements AutoCloseable {
      */
     public record Agent(AdccAgentProperties properties, GrpcServersServiceImpl servers, CounterServiceProvider counters,
                         GrpcClient client, SendService sendService, ExecutorService workers,
-                        List<ManagedChannel> registryChannels) implements AutoCloseable {
+                        List<ManagedChannel> registryChannels, List<ManagedChannel> serverChannels)
+            implements AutoCloseable {
 
         public static Agent over(FakeBackend registry) {
             GrpcServersServiceProperties serversProperties = new GrpcServersServiceProperties();
@@ -166,8 +167,9 @@ public final class FakeBackend implements AutoCloseable {
             serversProperties.setGrpcTimeout(1000);
             serversProperties.setGrpcRetryCount(1);
             List<ManagedChannel> registryChannels = new CopyOnWriteArrayList<>();
+            List<ManagedChannel> serverChannels = new CopyOnWriteArrayList<>();
             GrpcStubFactory stubFactory = new GrpcStubFactory(new SslProperties()) {
-                // only notes the registry channels, which the servers service keeps to itself, to close them
+                // only notes the registry and backend channels that it builds, to close them and check them
                 @Override
                 public Optional<DiscoveryServerServiceGrpc.DiscoveryServerServiceBlockingStub> getDiscoveryBlockingStub(
                         String target, int timeout, int retryCount) {
@@ -175,6 +177,15 @@ public final class FakeBackend implements AutoCloseable {
                             super.getDiscoveryBlockingStub(target, timeout, retryCount);
                     stub.ifPresent(s -> registryChannels.add((ManagedChannel) s.getChannel()));
                     return stub;
+                }
+
+                @Override
+                public Optional<StubsDto<AdccServiceGrpc.AdccServiceStub, AdccServiceGrpc.AdccServiceBlockingStub>>
+                        getAdccServiceStubs(String target, int timeout, int retryCount) {
+                    Optional<StubsDto<AdccServiceGrpc.AdccServiceStub, AdccServiceGrpc.AdccServiceBlockingStub>> stubs =
+                            super.getAdccServiceStubs(target, timeout, retryCount);
+                    stubs.ifPresent(s -> serverChannels.add(s.getChannel()));
+                    return stubs;
                 }
             };
             GrpcServersServiceImpl servers = new GrpcServersServiceImpl(serversProperties, stubFactory);
@@ -193,16 +204,15 @@ public final class FakeBackend implements AutoCloseable {
             CounterServiceProvider counters = new CounterServiceProvider();
             ExecutorService workers = Executors.newFixedThreadPool(2);
             GrpcClient client = new GrpcClient(properties, grpcProperties, servers, counters, workers);
-            return new Agent(properties, servers, counters, client, new SendService(client), workers, registryChannels);
+            return new Agent(properties, servers, counters, client, new SendService(client), workers, registryChannels,
+                    serverChannels);
         }
 
         @Override
         public void close() {
             workers.shutdownNow();
             registryChannels.forEach(ManagedChannel::shutdownNow);
-            for (ServerRole role : ServerRole.values()) {
-                servers.getServers(role).forEach(s -> ((ManagedChannel) s.getStub().getChannel()).shutdownNow());
-            }
+            serverChannels.forEach(ManagedChannel::shutdownNow);
         }
     }
 }

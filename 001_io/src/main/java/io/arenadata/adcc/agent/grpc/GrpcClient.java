@@ -26,6 +26,7 @@ import java.time.Instant;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Objects;
 import java.util.Optional;
 import java.util.Queue;
 import java.util.concurrent.ArrayBlockingQueue;
@@ -34,7 +35,6 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BiConsumer;
 import java.util.function.BiFunction;
 import java.util.function.Consumer;
-import java.util.function.Function;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
@@ -177,39 +177,39 @@ public class GrpcClient implements AdccClient {
 
         if (serversSize > 0) {
             sendQuery(queryQueue,
-                value -> getServerNumber(serversSize, value.getQueryId()),
+                (value, size) -> getServerNumber(size, value.getQueryId()),
                 (server, values) -> observer ->
                     server.getStub().createQueries(AdccServiceModel.Queries.newBuilder().setCluster(cluster)
                         .addAllData(values).build(), observer));
             sendQuery(queryStatusQueue,
-                value -> getServerNumber(serversSize, value.getQueryId()),
+                (value, size) -> getServerNumber(size, value.getQueryId()),
                 (server, values) -> observer ->
                     server.getStub().updateQueries(AdccServiceModel.QueryStatuses.newBuilder().setCluster(cluster)
                         .addAllData(values).build(), observer));
             sendQuery(nodeMetricQueue,
-                value -> getServerNumber(serversSize, value.getQueryId()),
+                (value, size) -> getServerNumber(size, value.getQueryId()),
                 (server, values) -> observer ->
                     server.getStub().createNodeMetrics(AdccServiceModel.NodeMetrics.newBuilder().setCluster(cluster)
                         .addAllData(values).build(), observer));
             sendQuery(planQueue,
-                value -> getServerNumber(serversSize, value.getQueryId()),
+                (value, size) -> getServerNumber(size, value.getQueryId()),
                 (server, values) -> observer ->
                     server.getStub().createPlans(AdccServiceModel.Plans.newBuilder().setCluster(cluster)
                         .addAllData(values).build(), observer));
             sendQuery(nodeStatusQueue,
-                value -> getServerNumber(serversSize, value.getQueryId()),
+                (value, size) -> getServerNumber(size, value.getQueryId()),
                 (server, values) -> observer ->
                     server.getStub().updatePlans(AdccServiceModel.NodeStatuses.newBuilder().setCluster(cluster)
                         .addAllData(values).build(), observer));
             sendQuery(transactionResourceGroupQueue,
-                value -> 0,
+                (value, size) -> 0,
                 (server, values) -> observer ->
                     server.getStub().updateResourceGroups(AdccServiceModel.TransactionResourceGroups.newBuilder()
                         .setCluster(cluster)
                         .addAllData(values)
                         .build(), observer));
             sendQuery(transactionStatusQueue,
-                value -> value.getVxid().getLxid() % serversSize,
+                (value, size) -> value.getVxid().getLxid() % size,
                 (server, values) -> observer ->
                     server.getStub().createOrUpdateTxns(AdccServiceModel.TransactionStatuses.newBuilder()
                         .setCluster(cluster)
@@ -219,16 +219,17 @@ public class GrpcClient implements AdccClient {
     }
 
     /**
-     * Drains on a worker thread only as many items as the queue held when draining began. Items
-     * offered during the drain wait for the next send().
+     * Drains on a worker thread at most as many items as the queue held when draining began (fewer
+     * when another worker drains it too). Items offered during the drain wait for the next send().
      */
     private <T> void sendQuery(Queue<T> queue,
-                               Function<T, Integer> serverFunc,
+                               BiFunction<T, Integer, Integer> serverFunc,
                                BiFunction<ServerDto, Collection<T>, Consumer<StreamObserver<Empty>>> stubConsumer) {
         if (!queue.isEmpty()) {
             workers.execute(() -> {
                 List<T> metrics = IntStream.range(0, queue.size())
                     .mapToObj(i -> queue.poll())
+                    .filter(Objects::nonNull)
                     .collect(Collectors.toList());
                 send(ServerRole.QUERY, metrics, serverFunc, stubConsumer, retryCount);
             });
@@ -269,7 +270,7 @@ public class GrpcClient implements AdccClient {
      * is counted as failed.
      */
     private <T> void send(ServerRole serverRole, List<T> metrics,
-                          Function<T, Integer> serverFunc,
+                          BiFunction<T, Integer, Integer> serverFunc,
                           BiFunction<ServerDto, Collection<T>, Consumer<StreamObserver<Empty>>> consumer,
                           int retry) {
         if (!metrics.isEmpty()) {
@@ -283,11 +284,12 @@ public class GrpcClient implements AdccClient {
             List<ServerDto> servers = serversService.getServers(serverRole);
             if (!servers.isEmpty()) {
                 metrics.stream()
-                    .collect(Collectors.groupingBy(serverFunc, Collectors.toList()))
+                    .collect(Collectors.groupingBy(value -> serverFunc.apply(value, servers.size()), Collectors.toList()))
                     .forEach((serverNumber, values) -> {
                         try {
-                            // An index outside the current list throws. The catch below counts
-                            // that group as failed without a retry.
+                            // The index is taken over the current list, so a retry after a
+                            // removal routes over the servers left. An exception here counts that
+                            // group as failed without a retry.
                             ServerDto server = servers.get(serverNumber);
                             if (server != null) {
                                 Runnable failFunc = () -> {

@@ -1,5 +1,7 @@
 package io.arenadata.adcc.agent.ulp;
 
+import java.util.BitSet;
+
 public class UlpMessage {
 
     public static final int ULP_HEADER_SIZE = 64;
@@ -16,6 +18,7 @@ public class UlpMessage {
     private final String signature;
     private final int totalCount;
     private final byte[] data;
+    private final BitSet received = new BitSet();
     private int count;
     private int totalLength;
     private int type;
@@ -47,8 +50,9 @@ public class UlpMessage {
         }
 
         System.arraycopy(bodyPartData, 0, this.data, offset, bodyPartData.length);
-        // Counts add calls, not distinct seq values.
-        count++;
+        // Counts distinct seq values, so a part delivered twice is counted once.
+        received.set(sequenceId);
+        count = received.cardinality();
     }
 
     public boolean isComplete() {

@@ -197,14 +197,14 @@ public class UlpWorkerTask implements Callable<Message> {
                     .collect(Collectors.groupingBy(SpillSnapshot.Spill::getQueryId, Collectors.toList()));
             aggregate.entrySet()
                     .stream()
-                    .filter((e) -> validateMessage(e.getKey(), clazz))
                     .map(Map.Entry::getValue)
                     .map(spillList -> SpillSnapshot.newBuilder()
                             .addAllSpills(spillList)
                             .setCluster(spillSnapshot.getCluster())
                             .setStamp(spillSnapshot.getStamp())
                             .build()
-                    ).forEach(sender);
+                    ).filter(snapshot -> validateMessage(snapshot, clazz))
+                    .forEach(sender);
         } else if (clazz == Plan.Node.NodeStatusMetric.class && validateMessage(protoMsg, clazz)) {
             Plan.Node.NodeStatusMetric nsm = (Plan.Node.NodeStatusMetric) protoMsg;
             protoMsg = Plan.Node.NodeMetric.newBuilder()

@@ -84,6 +84,24 @@ class GrpcClientTest {
     }
 
     @Test
+    void aGroupWhoseServerFailsIsRetriedOverTheServersLeft() throws Exception {
+        try (FakeBackend a = new FakeBackend(); FakeBackend b = new FakeBackend(); Agent agent = Agent.over(a)) {
+            a.register(a.target(), "a", "QUERY");
+            a.register(b.target(), "b", "QUERY");
+            agent.servers().updateBackendServers();
+            b.setFailing(true);
+            for (int ssid = 1; ssid <= QUERIES; ssid++) {
+                agent.sendService().add(Query.newBuilder()
+                        .setQueryId(QueryId.newBuilder().setTmid(7).setSsid(ssid).setCcnt(1)).build());
+            }
+
+            agent.client().send();
+
+            await("every query on the server left", () -> a.dataCount("createQueries") == QUERIES);
+        }
+    }
+
+    @Test
     void systemMessagesGoToTheSmallestSystemTargetAndToTheNextWhenItFails() throws Exception {
         try (FakeBackend one = new FakeBackend(); FakeBackend two = new FakeBackend(); Agent agent = Agent.over(one)) {
             FakeBackend first = one.target().compareTo(two.target()) < 0 ? one : two;

@@ -39,8 +39,8 @@ import org.newsclub.net.unix.AFUNIXSocketAddress;
 
 /**
  * Job 2: ULP datagrams sent to the bound socket come out at SendService's client as the parsed
- * messages; a message split over two packets is reassembled when its second packet comes first,
- * and a packet with seq greater than cnt is dropped without stopping the next one.
+ * messages; a message split over two packets is reassembled when its second packet comes first
+ * and comes twice, and a packet with seq greater than cnt is dropped without stopping the next one.
  */
 class UlpReceiveTest {
 
@@ -78,6 +78,7 @@ class UlpReceiveTest {
 
         try (AFUNIXDatagramSocket sender = AFUNIXDatagramSocket.newInstance()) {
             sender.connect(AFUNIXSocketAddress.of(folder.resolve("ulp")));
+            send(sender, packet("plan", 2, 2, -1, -1, Arrays.copyOfRange(planBytes, split, planBytes.length)));
             send(sender, packet("plan", 2, 2, -1, -1, Arrays.copyOfRange(planBytes, split, planBytes.length)));
             send(sender, packet("query", 1, 1, 0, query));
             send(sender, packet("plan", 2, 1, 2, planBytes.length, Arrays.copyOfRange(planBytes, 0, split)));

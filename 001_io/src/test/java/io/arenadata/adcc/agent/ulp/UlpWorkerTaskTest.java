@@ -11,6 +11,7 @@ import ADBCC.agent.Plan;
 import ADBCC.agent.Query;
 import ADBCC.agent.QueryId;
 import ADBCC.agent.SpillAggregateSnapshot;
+import ADBCC.agent.SpillSnapshot;
 import ADBCC.agent.TimeStamp;
 
 import com.google.protobuf.Message;
@@ -40,6 +41,7 @@ class UlpWorkerTaskTest {
 
     private final AdccClient client = mock(AdccClient.class);
     private final ClusterArchivedProvider archived = mock(ClusterArchivedProvider.class);
+    private final CounterServiceProvider counters = new CounterServiceProvider();
 
     @Test
     void archivedClusterDropsPackets() {
@@ -58,6 +60,14 @@ class UlpWorkerTaskTest {
                 .setStatus(Plan.Node.NodeStatus.Status.EXECUTING).build());
         receive(server, 3, Plan.Node.NodeStatus.newBuilder().setQueryId(QUERY_ID)
                 .setStatus(Plan.Node.NodeStatus.Status.INITIALIZE).build());
+        // one query's spills, 1024 bytes in all: its per-query snapshot is at the 1 KB limit
+        SpillSnapshot.Builder spills = SpillSnapshot.newBuilder().setCluster(1);
+        for (int i = 0; i < 73; i++) {
+            spills.addSpills(SpillSnapshot.Spill.newBuilder().setQueryId(QUERY_ID).setSegId(1).setSize(1));
+        }
+        assertEquals(1024, spills.build().getSerializedSize());
+        receive(server, 6, spills.build());
+        assertEquals(0, counters.getIn().get("SpillSnapshot"));
         verifyNoInteractions(client);
 
         Plan.Node.NodeStatus executing = Plan.Node.NodeStatus.newBuilder().setQueryId(QUERY_ID)
@@ -93,7 +103,7 @@ class UlpWorkerTaskTest {
         UlpWorkerProperties properties = new UlpWorkerProperties();
         properties.setMaxMessageKbSize(1);
         return new UlpConsumer(mock(UlpService.class), archived, properties, Executors.newSingleThreadExecutor(),
-                ThreadNames.ULP_SERVER, new SendService(client), copyFactor, new CounterServiceProvider());
+                ThreadNames.ULP_SERVER, new SendService(client), copyFactor, counters);
     }
 
     private static void receive(UlpServer server, int type, Message message) {

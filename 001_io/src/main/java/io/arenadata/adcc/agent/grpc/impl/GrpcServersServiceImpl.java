@@ -146,10 +146,15 @@ public class GrpcServersServiceImpl implements GrpcServersService {
                                         properties.getGrpcTimeout(),
                                         properties.getGrpcRetryCount()).orElseThrow(Exception::new);
 
-                        // A server is added only if it answers this check. A failure here or a
-                        // missing stub ends in the warning below, and the loop goes on to the next
-                        // server.
-                        stubsDto.getBlockingStub().healthCheck(Empty.getDefaultInstance());
+                        // A server is added only if it answers this check. A failure here shuts
+                        // the new channel down; it or a missing stub ends in the warning below, and
+                        // the loop goes on to the next server.
+                        try {
+                            stubsDto.getBlockingStub().healthCheck(Empty.getDefaultInstance());
+                        } catch (Exception e) {
+                            stubsDto.getChannel().shutdown();
+                            throw e;
+                        }
 
                         final ServerDto serverDto = new ServerDto(backendServer.getTarget(), stubsDto.getStub(),
                                 stubsDto.getBlockingStub(), backendServer.getId());

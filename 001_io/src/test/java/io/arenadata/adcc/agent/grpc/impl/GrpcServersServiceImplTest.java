@@ -19,16 +19,20 @@ import java.util.stream.Collectors;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 5: servers come from the registry with their roles; a new instance id replaces the entry.
+ * Job 5: servers come from the registry with their roles; a new instance id replaces the entry;
+ * one that fails its health check is left out and its channel shut down.
  */
 class GrpcServersServiceImplTest {
 
     @Test
     void addsRegisteredServersByRoleAndReplacesOneWhoseInstanceIdChanged() throws Exception {
-        try (FakeBackend a = new FakeBackend(); FakeBackend b = new FakeBackend(); Agent agent = Agent.over(a)) {
+        try (FakeBackend a = new FakeBackend(); FakeBackend b = new FakeBackend(); FakeBackend down = new FakeBackend();
+             Agent agent = Agent.over(a)) {
             GrpcServersServiceImpl servers = agent.servers();
             a.register(a.target(), "a-1", "QUERY", "SYSTEM");
             a.register(b.target(), "b-1", "SYSTEM");
+            down.setFailing(true);
+            a.register(down.target(), "down-1", "QUERY");
             servers.updateBackendServers();
 
             assertEquals(Map.of(a.target(), "a-1"), ids(servers.getServers(ServerRole.QUERY)));
@@ -46,6 +50,10 @@ class GrpcServersServiceImplTest {
             assertSame(oldB, byTarget(servers.getServers(ServerRole.SYSTEM)).get(b.target()));
             assertEquals(2, servers.getServers(ServerRole.SYSTEM).size());
             assertTrue(((ManagedChannel) oldA.getStub().getChannel()).isShutdown());
+            List<ManagedChannel> listed = List.of((ManagedChannel) newA.getStub().getChannel(),
+                    (ManagedChannel) oldB.getStub().getChannel());
+            assertEquals(5, agent.serverChannels().size());
+            assertTrue(agent.serverChannels().stream().filter(c -> !listed.contains(c)).allMatch(ManagedChannel::isShutdown));
         }
     }
 
