@@ -33,7 +33,6 @@ import org.slf4j.LoggerFactory;
  */
 public class UlpWorkerTask implements Callable<Message> {
     private static final Logger logger = LoggerFactory.getLogger(UlpWorkerTask.class);
-    private static final Class<?>[] BYTE_ARRAY_CLASS = new Class[]{byte[].class};
     /**
      * QueryStatus messages with any of these statuses are never sent.
      */
@@ -61,7 +60,7 @@ public class UlpWorkerTask implements Callable<Message> {
 
     @Override
     public Message call() {
-            return processPacket(message);
+        return processPacket(message);
     }
 
     private Message processPacket(UlpMessage message) {
@@ -69,14 +68,14 @@ public class UlpWorkerTask implements Callable<Message> {
             // The type indexes the class table. An out-of-range type throws and is only logged
             // below.
             Class<?> clazz = UlpUtils.PACKET_TYPE_TO_CLASS[message.getType()];
-            Method m = clazz.getMethod("parseFrom", BYTE_ARRAY_CLASS);
+            Method m = clazz.getMethod("parseFrom", byte[].class);
             byte[] data = message.getData();
             // The buffer can be longer than the payload, for example cnt * 65507 bytes when the
             // length was unknown. parseFrom must see only totalLength bytes.
             if (data.length > message.getTotalLength()) {
                 data = Arrays.copyOfRange(data, 0, message.getTotalLength());
             }
-            Message protoMsg = (Message) m.invoke(null, new Object[]{data});
+            Message protoMsg = (Message) m.invoke(null, data);
             process(protoMsg, clazz);
             // Each copy goes through the same filtering as the original.
             if (copyFactor > 0) {
@@ -173,7 +172,7 @@ public class UlpWorkerTask implements Callable<Message> {
             // throws.
             inCounter.inc(EurekaUtils.getMessageName(m));
             long start = System.currentTimeMillis();
-                    sendService.add(m);
+            sendService.add(m);
             long time = System.currentTimeMillis() - start;
             // Only sends slower than 500 ms are logged.
             if (time > 500) {
@@ -232,14 +231,14 @@ public class UlpWorkerTask implements Callable<Message> {
             return false;
         }
         if (clazz == Query.QueryStatus.class) {
-            Query.QueryStatus queryStatus = ((Query.QueryStatus) protoMsg);
+            Query.QueryStatus queryStatus = (Query.QueryStatus) protoMsg;
             validationResult = SKIP_STATUS_LIST.contains(queryStatus.getStatus());
             if (validationResult) {
                 logger.debug("### Query.QueryStatus protoMsg was skipped");
             }
         }
         if (clazz == Plan.Node.NodeStatus.class) {
-            Plan.Node.NodeStatus nodeStatus = ((Plan.Node.NodeStatus) protoMsg);
+            Plan.Node.NodeStatus nodeStatus = (Plan.Node.NodeStatus) protoMsg;
             // A NodeStatus is skipped when it was planned locally or is still in INITIALIZE.
             validationResult = nodeStatus.getLocallyPlanned() || Plan.Node.NodeStatus.Status.INITIALIZE.equals(nodeStatus.getStatus());
             if (validationResult) {
