@@ -9,7 +9,6 @@ import io.arenadata.adcc.agent.provider.ClusterArchivedProvider;
 import io.arenadata.adcc.agent.provider.CounterServiceProvider;
 import io.arenadata.adcc.agent.service.SourceExecutor;
 import io.arenadata.adcc.agent.service.impl.SocketExecutor;
-import io.arenadata.adcc.agent.ulp.UlpServer;
 import io.arenadata.adcc.agent.ulp.jni.SocketParam;
 import io.arenadata.adcc.agent.ulp.jni.UdsService;
 import io.arenadata.adcc.agent.ulp.jni.UlpConsumer;
@@ -45,7 +44,7 @@ public class ExecutorFactory {
                 // One consumer reads the ULP socket and the other the node-metric socket. Each
                 // gets its own thread name, so their main threads can be told apart.
                 return new SocketExecutor(
-                        Arrays.<UlpServer>asList(
+                        Arrays.asList(
                                 new UlpConsumer(
                                         new UdsService(new SocketParam(socketFolder, ulpServerSocketName)),
                                         clusterArchivedProvider,

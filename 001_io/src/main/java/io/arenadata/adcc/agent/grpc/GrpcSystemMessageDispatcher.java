@@ -21,7 +21,7 @@ public class GrpcSystemMessageDispatcher extends GrpcDispatcher {
     @Override
     protected void submitMessage(Message message) {
         if (message instanceof ProcessMetricSnapshot) {
-            getClient().sendMetrics(((ProcessMetricSnapshot) message));
+            getClient().sendMetrics((ProcessMetricSnapshot) message);
         }
     }
 

@@ -33,21 +33,21 @@ public class SendService {
         try {
             Class<? extends Message> clazz = message.getClass();
             if (clazz == Query.class) {
-                client.createQuery(((Query) message));
+                client.createQuery((Query) message);
                 // Counts created queries for the next addMetricCounters report.
                 queryCount.increment();
             } else if (clazz == Query.QueryStatus.class) {
-                client.updateQuery(((Query.QueryStatus) message));
+                client.updateQuery((Query.QueryStatus) message);
             } else if (clazz == Plan.class) {
-                client.createPlan(((Plan) message));
+                client.createPlan((Plan) message);
             } else if (clazz == Plan.Node.NodeStatus.class) {
-                client.updatePlan(((Plan.Node.NodeStatus) message));
+                client.updatePlan((Plan.Node.NodeStatus) message);
             } else if (clazz == Plan.Node.NodeMetric.class) {
-                client.createNodeMetric(((Plan.Node.NodeMetric) message));
+                client.createNodeMetric((Plan.Node.NodeMetric) message);
             } else if (clazz == SpillAggregateSnapshot.class) {
-                client.updateSpills(((SpillAggregateSnapshot) message));
+                client.updateSpills((SpillAggregateSnapshot) message);
             } else if (clazz == TransactionResourceGroup.class) {
-                client.updateResourceGroup(((TransactionResourceGroup) message));
+                client.updateResourceGroup((TransactionResourceGroup) message);
             } else if (clazz == TransactionStatus.class) {
                 TransactionStatus transactionStatus = (TransactionStatus) message;
                 client.createOrUpdateTxn(transactionStatus);

@@ -102,7 +102,7 @@ public class AdccAgentProperties {
         final AdccAgentProperties other = (AdccAgentProperties) o;
         // Asking the other side as well keeps equality symmetric when one operand is a subclass
         // that narrows canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.getExecuteSendMetricsDelay() != other.getExecuteSendMetricsDelay()) return false;
         if (this.getUpdateActiveQueriesDelay() != other.getUpdateActiveQueriesDelay()) return false;
         if (this.getUpdateClusterArchivedDelay() != other.getUpdateClusterArchivedDelay()) return false;

@@ -45,7 +45,7 @@ public class DumpProperties {
         if (!(o instanceof DumpProperties)) return false;
         final DumpProperties other = (DumpProperties) o;
         // Checking canEqual on the other object keeps equality symmetric with subclasses.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.getDumpSize() != other.getDumpSize()) return false;
         if (this.isDumpAll() != other.isDumpAll()) return false;
         final Object this$dumpFormat = this.getDumpFormat();

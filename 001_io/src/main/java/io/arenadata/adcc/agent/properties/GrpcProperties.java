@@ -122,7 +122,7 @@ public class GrpcProperties {
         final GrpcProperties other = (GrpcProperties) o;
         // Checking canEqual on the other object keeps equality symmetric when a subclass narrows
         // it.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // All ten int fields must match before threadName is compared. The order only decides how
         // early a mismatch returns, not the result.
         if (this.getQueueDefaultLimit() != other.getQueueDefaultLimit()) return false;

@@ -59,7 +59,7 @@ public class GrpcServersServiceProperties {
         if (o == this) return true;
         if (!(o instanceof GrpcServersServiceProperties)) return false;
         final GrpcServersServiceProperties other = (GrpcServersServiceProperties) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.getUpdateServersDelay() != other.getUpdateServersDelay()) return false;
         if (this.getGrpcTimeout() != other.getGrpcTimeout()) return false;
         if (this.getGrpcRetryCount() != other.getGrpcRetryCount()) return false;

@@ -45,7 +45,7 @@ public class ProcessMetricExecutorProperties {
         if (!(o instanceof ProcessMetricExecutorProperties)) return false;
         final ProcessMetricExecutorProperties other = (ProcessMetricExecutorProperties) o;
         // Checking canEqual on the other object keeps equality symmetric with subclasses.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.getQueryIntervalInSeconds() != other.getQueryIntervalInSeconds()) return false;
         if (this.getCopyFactor() != other.getCopyFactor()) return false;
         final Object this$hostName = this.getHostName();

@@ -43,7 +43,7 @@ public class SocketExecutorProperties {
         if (o == this) return true;
         if (!(o instanceof SocketExecutorProperties)) return false;
         final SocketExecutorProperties other = (SocketExecutorProperties) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.isDumpEnabled() != other.isDumpEnabled()) return false;
         final Object this$dumpProperties = this.getDumpProperties();
         final Object other$dumpProperties = other.getDumpProperties();
