@@ -141,7 +141,7 @@ public class GrpcClient implements AdccClient {
 
     @Override
     public void sendMetrics(ProcessMetricSnapshot processMetric) {
-        sendSystem(((server, observer) -> server.getStub().createProcessMetric(processMetric, observer)),
+        sendSystem((server, observer) -> server.getStub().createProcessMetric(processMetric, observer),
             EurekaUtils.getMessageName(processMetric), retryCount);
     }
 
@@ -150,7 +150,7 @@ public class GrpcClient implements AdccClient {
         SpillAggregateSnapshot request = spillAggregateSnapshot.toBuilder()
             .setCluster(cluster)
             .build();
-        sendSystem(((server, observer) -> server.getStub().updateSpills(request, observer)),
+        sendSystem((server, observer) -> server.getStub().updateSpills(request, observer),
             EurekaUtils.getMessageName(request), retryCount);
     }
 
@@ -162,7 +162,7 @@ public class GrpcClient implements AdccClient {
             .setTransactionCount(transactionCount)
             .setQueryCount(queryCount)
             .build();
-        sendSystem(((server, observer) -> server.getStub().addMetricCounters(request, observer)),
+        sendSystem((server, observer) -> server.getStub().addMetricCounters(request, observer),
             EurekaUtils.getMessageName(request), retryCount);
     }
 
@@ -172,10 +172,7 @@ public class GrpcClient implements AdccClient {
      * long as the server count stays the same.
      */
     public void send() {
-        List<ServerDto> servers = serversService.getServers(ServerRole.QUERY);
-        int serversSize = servers.size();
-
-        if (serversSize > 0) {
+        if (isReady(ServerRole.QUERY)) {
             sendQuery(queryQueue,
                 (value, size) -> getServerNumber(size, value.getQueryId()),
                 (server, values) -> observer ->
@@ -241,8 +238,8 @@ public class GrpcClient implements AdccClient {
      * same server while it stays listed. With retry 3, at most three servers are tried before the
      * message is counted as failed.
      */
-    private <T> void sendSystem(BiConsumer<ServerDto, StreamObserver<Empty>> consumer,
-                                String messageName, int retry) {
+    private void sendSystem(BiConsumer<ServerDto, StreamObserver<Empty>> consumer,
+                            String messageName, int retry) {
         if (retry == 0) {
             failedCounter.inc(messageName);
             return;
