@@ -35,11 +35,10 @@ public class ExecutorConfiguration {
         "'${adcc-agent.olapMode}'=='true' || '${adcc-agent.cache.queryIdCache.qpsLimit.enabled}'=='true'")
     public AdccClient getAdccClient(AdccAgentCacheProperties adccAgentCacheProperties,
                                     CacheFactory cacheFactory,
-                                    AdccAgentCacheProperties properties,
                                     HazelcastInstance hz,
                                     @Qualifier("grpcClient") GrpcClient grpcClient) {
         final ExecutorMessageCache cache = new ExecutorMessageCache(hz,
-                Executors.newSingleThreadScheduledExecutor(), properties);
+                Executors.newSingleThreadScheduledExecutor(), adccAgentCacheProperties);
         // Unlike the dispatch side, this client gets no transaction snapshot cache and no qps
         // limit.
         return new ExecutorCacheableAdccClient(grpcClient,

@@ -18,10 +18,6 @@ import org.slf4j.LoggerFactory;
 public class DispatchCacheableQpsLimitAdccClient extends DispatchCacheableAdccClient {
     private final static Logger logger = LoggerFactory.getLogger(DispatchCacheableQpsLimitAdccClient.class);
 
-    /**
-     * Same object as the inherited delegate. Used to bypass caching when it is disabled.
-     */
-    private final AdccClient delegate;
     private final int qpsLimit;
     private final QpsLimitDispatchMessageCache qpsLimitDispatchMessageCache;
 
@@ -38,7 +34,6 @@ public class DispatchCacheableQpsLimitAdccClient extends DispatchCacheableAdccCl
                                                int moveToActiveTimeoutSeconds,
                                                int qpsLimit) {
         super(delegate, cache, querySnapshotCache, transactionSnapshotCache, moveToActiveTimeoutSeconds);
-        this.delegate = delegate;
         this.qpsLimit = qpsLimit;
         this.qpsLimitDispatchMessageCache = cache;
 
