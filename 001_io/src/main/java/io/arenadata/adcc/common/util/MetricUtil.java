@@ -1,6 +1,7 @@
 package io.arenadata.adcc.common.util;
 
 import io.arenadata.adcc.common.CommonConfiguration;
+import io.arenadata.adcc.common.CommonConstants;
 
 import java.sql.Timestamp;
 import java.time.LocalDateTime;
@@ -27,7 +28,7 @@ public class MetricUtil {
      */
     public static long toBucketId(LocalDateTime date) {
         long dateSec = date.toEpochSecond(CommonConfiguration.ZONE_OFFSET);
-        return dateSec - (dateSec % 5);
+        return dateSec - (dateSec % CommonConstants.SYSTEM_METRICS_BUCKET_SIZE_SEC);
     }
 
     public static Timestamp toDate(long time) {
