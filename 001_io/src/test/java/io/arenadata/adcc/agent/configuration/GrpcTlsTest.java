@@ -27,7 +27,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job 13: with server.ssl enabled, the agent's client stubs reach a server configured by
+ * With server.ssl enabled, the agent's client stubs reach a server configured by
  * GrpcServerConfiguration over mutual TLS, and a plaintext client does not.
  */
 class GrpcTlsTest {

@@ -42,7 +42,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 11: the coordinator side drops a query that ends within the timeout and replays the whole
+ * The coordinator side drops a query that ends within the timeout and replays the whole
  * history of a longer one; the segment side forwards plan/node messages only for the active query.
  */
 class OlapModeTest {

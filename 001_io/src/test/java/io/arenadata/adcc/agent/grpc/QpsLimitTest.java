@@ -20,7 +20,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 12: more created queries than the limit in an interval turn caching on, a quiet interval
+ * More created queries than the limit in an interval turn caching on, a quiet interval
  * turns it off and flushes what was buffered; the segment side follows the state.
  */
 class QpsLimitTest {

@@ -35,7 +35,7 @@ import org.mockito.ArgumentCaptor;
 import oshi.software.os.OperatingSystem;
 
 /**
- * Job 7: backend processes of one session, segment and command are sampled with OSHI and summed
+ * Backend processes of one session, segment and command are sampled with OSHI and summed
  * into one metric; a process whose command line doesn't parse is left out.
  */
 class ProcessMetricServiceTest {

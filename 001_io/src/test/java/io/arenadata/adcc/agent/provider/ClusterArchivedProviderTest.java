@@ -12,7 +12,7 @@ import io.arenadata.adcc.agent.FakeBackend.Agent;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 6: the archived flag is the answer of a QUERY server to isArchived for this cluster.
+ * The archived flag is the answer of a QUERY server to isArchived for this cluster.
  */
 class ClusterArchivedProviderTest {
 

@@ -17,7 +17,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 8: each run reports the queries created and the transactions started since the last run.
+ * Each run reports the queries created and the transactions started since the last run.
  */
 class AddMetricCountersSchedulerTest {
 

@@ -38,7 +38,7 @@ import org.newsclub.net.unix.AFUNIXDatagramSocket;
 import org.newsclub.net.unix.AFUNIXSocketAddress;
 
 /**
- * Job 2: ULP datagrams sent to the bound socket come out at SendService's client as the parsed
+ * ULP datagrams sent to the bound socket come out at SendService's client as the parsed
  * messages; a message split over two packets is reassembled when its second packet comes first
  * and comes twice, and a packet with seq greater than cnt is dropped without stopping the next one.
  */

@@ -19,7 +19,7 @@ import java.util.stream.Collectors;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 5: servers come from the registry with their roles; a new instance id replaces the entry;
+ * Servers come from the registry with their roles; a new instance id replaces the entry;
  * one that fails its health check is left out and its channel shut down.
  */
 class GrpcServersServiceImplTest {

@@ -20,7 +20,7 @@ import org.springframework.cloud.netflix.eureka.EurekaInstanceConfigBean;
 import org.springframework.cloud.netflix.eureka.InstanceInfoFactory;
 
 /**
- * Job 9: the registry metadata carries the build name and version, the GP role and the load
+ * The registry metadata carries the build name and version, the GP role and the load
  * counters per message name.
  */
 class InstanceMetadataServiceTest {
