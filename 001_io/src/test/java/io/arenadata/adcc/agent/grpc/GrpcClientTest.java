@@ -30,7 +30,7 @@ import java.util.stream.Stream;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 3 and 4: SendService and GrpcClient against real gRPC backends.
+ * SendService and GrpcClient against real gRPC backends.
  */
 class GrpcClientTest {
     private static final int CLUSTER = "test-cluster".hashCode();
