@@ -1,6 +1,6 @@
 /*
  * JNI side of io.arenadata.adcc.agent.ulp.jni.SocketService: an AF_UNIX datagram socket that
- * receives ULP packets (format in PROJECT.md, "ULP packet format"), host byte order:
+ * receives ULP packets, host byte order:
  *   ULP header (64 bytes): char sig[56] (NUL-padded), int32 cnt, int32 seq
  *   packet header (8 bytes, only in the packet with seq 1): int16 version, int16 type, int32 length
  *   body
