@@ -22,7 +22,7 @@ public class SessionDto {
 
     @Override
     public String toString() {
-        return "QuerySessionKey{" +
+        return "SessionDto{" +
                 "start=" + start +
                 ", label='" + label +
                 '\'' +
