@@ -114,7 +114,9 @@ class UlpReceiveTest {
      * The 64-byte ULP header, the packet header when type is not -1, then the body, in host byte order.
      */
     private static byte[] packet(String sig, int cnt, int seq, int type, int length, byte[] body) {
-        ByteBuffer buffer = ByteBuffer.allocate(64 + (type == -1 ? 0 : 8) + body.length).order(ByteOrder.nativeOrder());
+        ByteBuffer buffer = ByteBuffer
+                .allocate(UlpMessage.ULP_HEADER_SIZE + (type == -1 ? 0 : UlpMessage.PACKET_HEADER_SIZE) + body.length)
+                .order(ByteOrder.nativeOrder());
         buffer.put(Arrays.copyOf(sig.getBytes(StandardCharsets.US_ASCII), 56)).putInt(cnt).putInt(seq);
         if (type != -1) {
             buffer.putShort((short) 1).putShort((short) type).putInt(length);
